@@ -1,0 +1,78 @@
+package com.cyvodex;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+
+public class Grap {
+
+    public DD dd;
+    
+    Bitmap ek;
+    Bitmap bit;
+    public Canvas c;
+    public Paint p1, p2;
+
+    public Grap(DD dd, Bitmap ek){
+        this.dd = dd;
+        this.ek = ek;
+        c = new Canvas(ek);
+        p1 = new Paint();
+        p2 = new Paint();
+    }
+    
+    public void clear(int color){
+        c.drawColor(color);
+    }
+     
+          
+    public void Text(String s, int x, int y, int size, int color){
+    	p1.setColor(color);
+    	p1.setTextSize(size);
+    	c.drawText(s, x, y, p1);	
+    }
+
+    /**
+     * Each line goes size+10 px below the last, and the first is already shifted down by that
+     * amount from y.
+     */
+    public void Text(String[] s, int x, int y, int size, int color){
+    	int vec = 10;
+    	int v = size + vec;
+    	for (int i=0;i<s.length;i++){
+        	p1.setColor(color);
+            p1.setTextSize(size);
+            c.drawText(s[i], x, y+=v, p1);	
+        }
+    }
+
+    
+    /**
+     * Grey fallback screen with a red message.
+     */
+    public void draw(){
+        clear(Color.LTGRAY);
+        Text("Безопасный режим", 100, 200, 50, Color.RED);
+    }
+    
+    /**
+     * Reads from the classpath under /assets/ instead of AssetManager; the result is null if the
+     * stream cannot be decoded.
+     */
+    public Bitmap Load(String name){
+    	bit = BitmapFactory.decodeStream(Grap.class.getResourceAsStream(
+            "/assets/"+name));
+        return bit;
+    }
+    
+    public int W(){
+        return ek.getWidth();
+    }
+    
+    public int H(){
+        return ek.getHeight();
+    }
+
+}
