@@ -29,14 +29,15 @@ public class Audio {
 		try{
 			AssetFileDescriptor descriptor = am.openFd(name);
 			sop.load(descriptor, 0);
+			descriptor.close();
     	}
     	catch(Exception e){}
     	return sop;
     }
 
 	/**
-	 * If openFd fails, afd keeps its earlier value or stays null; the second try then swallows the
-	 * failure and an unprepared player is returned.
+	 * If openFd fails, afd keeps its earlier, closed value or stays null; the second try then
+	 * swallows the failure and an unprepared player is returned.
 	 */
 	public MediaPlayer LoadM(String name){
 		try{
@@ -46,6 +47,7 @@ public class Audio {
 	    mp = new MediaPlayer();
     	try{
 		mp.setDataSource(afd.getFileDescriptor(), afd.getStartOffset(), afd.getLength());
+		afd.close();
 	    mp.prepare();
 		}
 		catch(Exception e){}

@@ -6,6 +6,9 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 
+import java.io.IOException;
+import java.io.InputStream;
+
 public class Grap {
 
     public DD dd;
@@ -62,8 +65,9 @@ public class Grap {
      * stream cannot be decoded.
      */
     public Bitmap Load(String name){
-    	bit = BitmapFactory.decodeStream(Grap.class.getResourceAsStream(
-            "/assets/"+name));
+    	try (InputStream in = Grap.class.getResourceAsStream("/assets/"+name)) {
+    	    bit = BitmapFactory.decodeStream(in);
+    	} catch (IOException e) {}
         return bit;
     }
     

@@ -55,8 +55,8 @@ public class Sprite {
     }
     
     /**
-     * Replaces the sheet and rebuilds frames the same way as the constructor; f is kept, so it may
-     * point past the new frame count.
+     * Replaces the sheet and rebuilds frames the same way as the constructor; f is kept unless it
+     * points past the new frame count, when it goes back to 0.
      */
     public void setImage(Bitmap bit, int w, int h){
     	this.bit = bit;
@@ -70,6 +70,7 @@ public class Sprite {
     	        b[f] = Bitmap.createBitmap(this.bit, fx*w, fy*h, w, h);
     	        f++;
     	    }
+    	if(this.f>=b.length) this.f=0;
     	
     }
     
