@@ -13,15 +13,15 @@ public class Grap {
 
     public DD dd;
     
-    Bitmap ek;
+    Bitmap buffer;
     Bitmap bit;
     public Canvas c;
     public Paint p1, p2;
 
-    public Grap(DD dd, Bitmap ek){
+    public Grap(DD dd, Bitmap buffer){
         this.dd = dd;
-        this.ek = ek;
-        c = new Canvas(ek);
+        this.buffer = buffer;
+        c = new Canvas(buffer);
         p1 = new Paint();
         p2 = new Paint();
     }
@@ -72,11 +72,11 @@ public class Grap {
     }
     
     public int W(){
-        return ek.getWidth();
+        return buffer.getWidth();
     }
     
     public int H(){
-        return ek.getHeight();
+        return buffer.getHeight();
     }
 
 }

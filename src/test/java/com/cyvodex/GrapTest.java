@@ -36,6 +36,6 @@ public class GrapTest {
         lines.Text(new String[]{"Hg", "Hg"}, 10, 5, 20, Color.BLACK);
         single.Text("Hg", 10, 35, 20, Color.BLACK);
         single.Text("Hg", 10, 65, 20, Color.BLACK);
-        assertTrue(lines.ek.sameAs(single.ek));
+        assertTrue(lines.buffer.sameAs(single.buffer));
     }
 }
