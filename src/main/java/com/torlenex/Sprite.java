@@ -7,11 +7,11 @@ import android.graphics.Canvas;
 public class Sprite {
     
     Bitmap bit;
-    Bitmap[] b;
+    Bitmap[] frames;
     int w, h;
     int x, y;
     int ox, oy, ow, oh;
-    int f;
+    int frame;
     int m;
     int id;
     
@@ -26,13 +26,13 @@ public class Sprite {
     Context c;
     
     /**
-     * Single-frame sprite: the whole bitmap is copied into frame 0, so f must stay 0 and w/h stay
-     * 0 until setImage is called.
+     * Single-frame sprite: the whole bitmap is copied into frame 0, so frame must stay 0 and w/h
+     * stay 0 until setImage is called.
      */
     public Sprite(Bitmap bit){
         this.bit = bit;
-        b = new Bitmap[1];
-        this.b[0] = Bitmap.createBitmap(this.bit, 0, 0, this.bit.getWidth(), this.bit.getHeight());
+        frames = new Bitmap[1];
+        this.frames[0] = Bitmap.createBitmap(this.bit, 0, 0, this.bit.getWidth(), this.bit.getHeight());
     }
     
     /**
@@ -44,38 +44,38 @@ public class Sprite {
         this.w = w;
         this.h = h;
         
-        b = new Bitmap[FW()*FH()];
+        frames = new Bitmap[FW()*FH()];
         int f = 0;
         for(int fy=0; fy<FH(); fy++)
             for(int fx=0; fx<FW(); fx++){
-                b[f] = Bitmap.createBitmap(this.bit, fx*w, fy*h, w, h);
+                frames[f] = Bitmap.createBitmap(this.bit, fx*w, fy*h, w, h);
                 f++;
             }
         
     }
     
     /**
-     * Replaces the sheet and rebuilds frames the same way as the constructor; f is kept unless it
-     * points past the new frame count, when it goes back to 0.
+     * Replaces the sheet and rebuilds frames the same way as the constructor; frame is kept unless
+     * it points past the new frame count, when it goes back to 0.
      */
     public void setImage(Bitmap bit, int w, int h){
     	this.bit = bit;
     	this.w = w;
     	this.h = h;
     	
-    	b = new Bitmap[FW()*FH()];
+    	frames = new Bitmap[FW()*FH()];
     	int f = 0;
     	for(int fy=0; fy<FH(); fy++)
     	    for(int fx=0; fx<FW(); fx++){
-    	        b[f] = Bitmap.createBitmap(this.bit, fx*w, fy*h, w, h);
+    	        frames[f] = Bitmap.createBitmap(this.bit, fx*w, fy*h, w, h);
     	        f++;
     	    }
-    	if(this.f>=b.length) this.f=0;
+    	if(this.frame>=frames.length) this.frame=0;
     	
     }
     
      public void setFrame(int frame){ 
-        this.f = frame;
+        this.frame = frame;
      }
 
     /**
@@ -84,20 +84,20 @@ public class Sprite {
      */
     public void nextFrame(int startFrame){ 
         if(initialized==0){
-            this.f = startFrame;
+            this.frame = startFrame;
             initialized = 1;
         }
     	
         frameTic++;
         
         if(frameTic>skoro){
-            this.f ++;
+            this.frame ++;
         	frameTic=0;
         } 
         
         // Wraps to startFrame only after passing the last frame of the whole sheet.
-        if(this.f>=b.length){
-        	this.f=startFrame;
+        if(this.frame>=frames.length){
+        	this.frame=startFrame;
         }
         
         
@@ -109,7 +109,7 @@ public class Sprite {
      */
     public void nextFrame(int startFrame, int endFrame){ 
         if(initialized==0){
-            this.f = startFrame;
+            this.frame = startFrame;
             initialized = 1;
         }
     	
@@ -117,22 +117,22 @@ public class Sprite {
         if(direction==2) reverseTic++;
         
         if(frameTic>skoro){
-            this.f ++;
+            this.frame ++;
         	frameTic=0;
         } 
         
-        if(this.f>endFrame){
-        	this.f=endFrame;
+        if(this.frame>endFrame){
+        	this.frame=endFrame;
         	direction=2;
         }
         
         if(reverseTic>skoro){
-            this.f --;
+            this.frame --;
         	reverseTic=0;
         } 
         
-        if(this.f<startFrame){
-        	this.f=startFrame;
+        if(this.frame<startFrame){
+        	this.frame=startFrame;
         	direction=1;
         }
         
@@ -146,7 +146,7 @@ public class Sprite {
     }
     
     public void p(Canvas c){
-        c.drawBitmap(b[f], x, y, null); 
+        c.drawBitmap(frames[frame], x, y, null); 
     }
 
     public void RegCollides(int ox, int oy, int ow, int oh){

@@ -28,7 +28,7 @@ public class SpriteTest {
         int[] f = new int[calls];
         for (int i = 0; i < calls; i++) {
             step.run();
-            f[i] = s.f;
+            f[i] = s.frame;
         }
         return f;
     }
