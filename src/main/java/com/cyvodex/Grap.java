@@ -42,8 +42,7 @@ public class Grap {
      * amount from y.
      */
     public void Text(String[] s, int x, int y, int size, int color){
-    	int vec = 10;
-    	int v = size + vec;
+    	int v = size + 10;
     	for (int i=0;i<s.length;i++){
         	p1.setColor(color);
             p1.setTextSize(size);

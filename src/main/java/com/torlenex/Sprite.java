@@ -165,9 +165,7 @@ public class Sprite {
         boolean c1 = (this.X() + w >= other.X() + ow);
         boolean c2 = c1 & (this.X() <= other.X() + other.w - ox);
         boolean c3 = c2 & (this.Y() + h >= other.Y() + oh);
-        boolean c4 = c3 & (this.Y() <= other.Y() + other.h - oy);
-
-        return c4;
+        return c3 & (this.Y() <= other.Y() + other.h - oy);
     }
 
     public int X(){
